@@ -242,7 +242,7 @@ public class HotBlox extends SlotEngine {
 	 * Base-game random activation. Gaffe option is a comma-separated list of block indices, each
 	 * set straight to the threshold with countdown -1.
 	 */
-	private List<Outcome> randomActivator(WeightedTable randomActivateWeights, int[][] activationArray, boolean[] winningBolcks, Gaffe gaffe) {
+	private List<Outcome> randomActivator(WeightedTable randomActivateWeights, int[][] activationArray, boolean[] winningBlocks, Gaffe gaffe) {
 		List<Outcome> list = new ArrayList<>();
 		if(gaffe != null && gaffe.getOption() != null) {
 			String[] blocks = gaffe.getOption().split(",");
@@ -259,7 +259,7 @@ public class HotBlox extends SlotEngine {
 			// Blocks that won this spin are skipped, and so are blocks whose counter is above
 			// randomActiveThreshold. The table is drawn with row i, so each block position has its
 			// own odds, and a value of 1 activates the block.
-			if(!winningBolcks[i] && activationArray[i][0] <= getRandomActiveThreshold() && randomActivateWeights.drawValue(i, getRng()) == 1) {
+			if(!winningBlocks[i] && activationArray[i][0] <= getRandomActiveThreshold() && randomActivateWeights.drawValue(i, getRng()) == 1) {
 				activationArray[i][0] = getActiveThreshold();
 				activationArray[i][1] = -1;
 				list.add(new CaptureOutcome(i, getActiveThreshold()));
@@ -360,7 +360,7 @@ public class HotBlox extends SlotEngine {
 	 * Groups blocks by paying type across the whole grid, not by adjacency. A win needs at least
 	 * winOfAKind blocks of one type.
 	 */
-	public List<Outcome> evaluateWithWilds(byte[] blockWindow, Bet bet, Symbol[] symbols, int[] blockPayingTypes, int[][] pays, int[][] activationArray, boolean[] winningBolcks) {
+	public List<Outcome> evaluateWithWilds(byte[] blockWindow, Bet bet, Symbol[] symbols, int[] blockPayingTypes, int[][] pays, int[][] activationArray, boolean[] winningBlocks) {
 		List<Outcome> wins = new ArrayList<Outcome>();
 		byte[][] blockWindow2D = new byte[getWrapRows()][blockWindow.length / getWrapRows()];
 		boolean[][] visited = new boolean[blockWindow2D.length][blockWindow2D[0].length];
@@ -410,7 +410,7 @@ public class HotBlox extends SlotEngine {
 				List<Integer> multiplierList = new ArrayList<>();
 				for(int i = 0; i < blockList.size(); i++) {
 					int pos = blockList.get(i);
-					winningBolcks[pos] = true;
+					winningBlocks[pos] = true;
 					if(activationArray[pos][0] == getActiveThreshold()) {
 						multiplierList.add(pos);
 					} else {
