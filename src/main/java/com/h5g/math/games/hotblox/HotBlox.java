@@ -309,7 +309,7 @@ public class HotBlox extends SlotEngine {
 	}
 
 	private byte[][] reWrapVisibleWindow(byte[][] unwrappedWindow, int wrapRows) {
-		byte[][] ret = new byte[(int) Math.ceil((double) unwrappedWindow.length / (double) wrapRows)][];
+		byte[][] ret = new byte[(int) Math.ceil((double) unwrappedWindow.length / wrapRows)][];
 		for (int x = 0; x < ret.length; x++) {
 			List<Byte> column = new ArrayList<Byte>();
 			for (int i = 0; i < wrapRows; i++) {
