@@ -92,7 +92,6 @@ public class HotBlox extends SlotEngine {
 		// counter, capped at activeThreshold, and [1] is the countdown, where -1 means not yet
 		// started. The copy is written back to the context only at the end of the spin.
 		int[][] activationArray = ArrayHelper.deepCopyIntMatrix(((MatrixContext) request.getContext()).getTheMatrix());
-		getMultipliers();
 
 		// This must run before evaluation. Blocks whose countdown ends here are reset to 0 before
 		// this spin's blanks, bonuses and losing matches raise their counters again.
